@@ -1,0 +1,42 @@
+// Stand-in for Bukkit's World (an interface there): keeps what is spawned in it.
+package org.bukkit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Player;
+
+public class World {
+
+	private final String name;
+	private final List<Entity> entities = new ArrayList<>();
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	/** Makes the entity, lets {@code function} set it up, then shows it to every online player when it is visible by default. */
+	public <T extends Entity> T spawn(Location location, Class<T> clazz, Consumer<? super T> function) {
+		T entity;
+		try {
+			entity = clazz.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalArgumentException("Cannot spawn " + clazz, e);
+		}
+		entity.teleport(location);
+		function.accept(entity);
+		entities.add(entity);
+		if (entity.isVisibleByDefault()) {
+			for (Player p : Bukkit.getServer().online.values()) {
+				p.showEntity(null, entity);
+			}
+		}
+		return entity;
+	}
+}
