@@ -26,11 +26,15 @@ public class StatsAPI {
     }
 
     public static void addKills(String uuid, int kills) {
-        Main.mysql.update("UPDATE FFA SET KILLS= KILLS + " + kills + " WHERE UUID= '" + uuid + "'");
+        add(uuid, "KILLS", kills);
     }
 
     public static void addTode(String uuid, int tode) {
-        Main.mysql.update("UPDATE FFA SET TODE= TODE + " + tode + " WHERE UUID= '" + uuid + "'");
+        add(uuid, "TODE", tode);
+    }
+
+    private static void add(String uuid, String column, int amount) {
+        Main.mysql.update("UPDATE FFA SET " + column + "= " + column + " + " + amount + " WHERE UUID= '" + uuid + "'");
     }
 
     private static int get(String uuid, String column) {
