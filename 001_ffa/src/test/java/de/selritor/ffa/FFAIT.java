@@ -140,8 +140,8 @@ class FFAIT {
 	void statsCountKillsByPlayersOnly() throws Exception {
 		String out = run("join A", "join B", "kill A B", "kill B", "A /stats", "B /stats");
 		assertTrue(out.contains(PREFIX + "A §7has killed by B\n" + PREFIX + "B §7has died\n"), out);
-		assertTrue(out.contains("[A] §3Kills§8: §e0\n[A] §3Tode§8: §e1\n"), out);
-		assertTrue(out.contains("[B] §3Kills§8: §e1\n[B] §3Tode§8: §e0\n"), out);
+		assertTrue(out.contains("[A] §3Kills§8: §e0\n[A] §3Tode§8: §e1\n[A] §3K/D§8: §e0.0\n"), out);
+		assertTrue(out.contains("[B] §3Kills§8: §e1\n[B] §3Tode§8: §e0\n[B] §3K/D§8: §e1.0\n"), out);
 	}
 
 	@Test
@@ -151,11 +151,12 @@ class FFAIT {
 
 	@Test
 	void hologrammShowsStatsToTheJoinedPlayerAlone() throws Exception {
-		String out = run("join A", "op A", "tp A 10 70 10", "A /ffa sethologramm", "join B");
+		String out = run("join A", "op A", "tp A 10 70 10", "A /ffa sethologramm", "join B", "quit B", "join B");
 		assertTrue(out.contains("[A] " + PREFIX + "§eHologramm has been set successfully!"), out);
 		assertTrue(read("locations.yml").contains("HOLOGRAMM:\n    WORLD: world\n    X: 10.0\n    Y: 70.0\n    Z: 10.0\n"));
 		assertTrue(out.contains("[B] shown TextDisplay at world 10.0 70.0 10.0: §7-= §eStats von §6B §7=-\n"
-				+ "§3Kills§8: §e0\n§3Tode§8: §e0\n§3K/D§8: §e"), out);
-		assertEquals(1, out.split("Stats von §6B").length - 1, out);
+				+ "§3Kills§8: §e0\n§3Tode§8: §e0\n§3K/D§8: §e0.0\n"), out);
+		assertFalse(out.contains("[A] shown TextDisplay at world 10.0 70.0 10.0: §7-= §eStats von §6B"), out);
+		assertEquals(1, out.split("removed TextDisplay at world 10.0 70.0 10.0: §7-= §eStats von §6B").length - 1, out);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity (an interface there): where it is and whether everyone sees it.
+// Stand-in for Bukkit's Entity (an interface there): where it is, whether everyone sees it and whether it is saved.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -8,6 +8,7 @@ public class Entity {
 
 	private Location location;
 	private boolean visibleByDefault = true;
+	private boolean persistent = true;
 
 	public Location getLocation() {
 		return location;
@@ -28,6 +29,15 @@ public class Entity {
 
 	public void setVisibleByDefault(boolean visibleByDefault) {
 		this.visibleByDefault = visibleByDefault;
+	}
+
+	public void setPersistent(boolean persistent) {
+		this.persistent = persistent;
+	}
+
+	/** Takes the entity out of its world; the server prints it. */
+	public void remove() {
+		System.out.println("removed " + this);
 	}
 
 	@Override

@@ -2,13 +2,18 @@ package de.selritor.ffa.api;
 
 import de.selritor.ffa.Main;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import org.bukkit.Location;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.TextDisplay;
 
 public class HologrammAPI {
+
+    private static final Map<UUID, TextDisplay> shown = new HashMap<>();
 
     private final Location loc;
     private final List<String> lines;
@@ -22,7 +27,12 @@ public class HologrammAPI {
         TextDisplay hologramm = loc.getWorld().spawn(loc, TextDisplay.class, display -> {
             display.setText(String.join("\n", lines));
             display.setVisibleByDefault(false);
+            display.setPersistent(false);
         });
+        TextDisplay old = shown.put(p.getUniqueId(), hologramm);
+        if (old != null) {
+            old.remove();
+        }
         p.showEntity(Main.getInstance(), hologramm);
     }
 }

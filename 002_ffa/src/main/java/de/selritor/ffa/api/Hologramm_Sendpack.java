@@ -34,7 +34,7 @@ public class Hologramm_Sendpack implements Runnable {
             lines.add("§7-= §eStats von §6" + p.getDisplayName() + " §7=-");
             int kills = StatsAPI.getKills(p.getUniqueId().toString());
             int tode = StatsAPI.getTode(p.getUniqueId().toString());
-            double KD = (double) kills / tode;
+            double KD = tode == 0 ? kills : (double) kills / tode;
             lines.add("§3Kills§8: §e" + kills);
             lines.add("§3Tode§8: §e" + tode);
             lines.add("§3K/D§8: §e" + KD);

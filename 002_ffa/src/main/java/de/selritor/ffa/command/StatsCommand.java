@@ -26,7 +26,7 @@ public class StatsCommand implements CommandExecutor {
 
                 int kills = StatsAPI.getKills(p.getUniqueId().toString());
                 int tode = StatsAPI.getTode(p.getUniqueId().toString());
-                double KD = (double) kills / tode;
+                double KD = tode == 0 ? kills : (double) kills / tode;
                 sender.sendMessage("§7-= §eStats von §a" + p.getDisplayName() + " §7=-");
                 sender.sendMessage("§3Kills§8: §e" + kills );
                 sender.sendMessage("§3Tode§8: §e" + tode );
