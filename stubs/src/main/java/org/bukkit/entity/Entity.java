@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Entity (an interface there): where it is, whether everyone sees it and whether it is saved.
+// Stand-in for Bukkit's Entity (an interface there): where it is and whether everyone sees it.
 package org.bukkit.entity;
 
 import org.bukkit.Location;
@@ -8,7 +8,6 @@ public class Entity {
 
 	private Location location;
 	private boolean visibleByDefault = true;
-	private boolean persistent = true;
 
 	public Location getLocation() {
 		return location;
@@ -31,11 +30,11 @@ public class Entity {
 		this.visibleByDefault = visibleByDefault;
 	}
 
+	/** The stand-in saves no world, so there is nothing to keep out of a save. */
 	public void setPersistent(boolean persistent) {
-		this.persistent = persistent;
 	}
 
-	/** Takes the entity out of its world; the server prints it. */
+	/** Prints that the entity is removed; the stand-in's world keeps no list that anything reads. */
 	public void remove() {
 		System.out.println("removed " + this);
 	}
