@@ -20,8 +20,8 @@ public class StatsCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         ConfigManager LocalConfig = new ConfigManager();
-        Player p = sender instanceof Player ? (Player) sender : null;
         if(sender instanceof Player) {
+            Player p = (Player) sender;
             if(args.length == 0) {
 
                 int kills = StatsAPI.getKills(p.getUniqueId().toString());

@@ -18,7 +18,7 @@ public class PlayerDeathEvent_Listener implements Listener {
     }
 
     @EventHandler
-    public void onDeath(org.bukkit.event.entity.PlayerDeathEvent e) {
+    public void onDeath(PlayerDeathEvent e) {
         ConfigManager LocalConfig = new ConfigManager();
         Player p = e.getEntity();
         Player k = e.getEntity().getKiller();
