@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Drives the packaged plug-in through the stand-in server (stubs/) and MariaDB, as the jobs of JOBS.md. */
+/** Drives the packaged plug-in through the stand-in server (stubs/) and MariaDB. */
 class FFAIT {
 
 	static final String PREFIX = "§7[§eFFA§7] ";
