@@ -1,8 +1,6 @@
-// Stand-in for Bukkit's World (an interface there): keeps what is spawned in it.
+// Stand-in for Bukkit's World (an interface there): spawns entities and shows them.
 package org.bukkit;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
 import org.bukkit.entity.Entity;
@@ -11,7 +9,6 @@ import org.bukkit.entity.Player;
 public class World {
 
 	private final String name;
-	private final List<Entity> entities = new ArrayList<>();
 
 	public World(String name) {
 		this.name = name;
@@ -31,7 +28,6 @@ public class World {
 		}
 		entity.teleport(location);
 		function.accept(entity);
-		entities.add(entity);
 		if (entity.isVisibleByDefault()) {
 			for (Player p : Bukkit.getServer().online.values()) {
 				p.showEntity(null, entity);

@@ -34,7 +34,7 @@ public class Entity {
 	public void setPersistent(boolean persistent) {
 	}
 
-	/** Prints that the entity is removed; the stand-in's world keeps no list that anything reads. */
+	/** Prints that the entity is removed. */
 	public void remove() {
 		System.out.println("removed " + this);
 	}
